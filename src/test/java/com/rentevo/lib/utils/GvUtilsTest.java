@@ -32,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAccountManager;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
@@ -213,12 +215,12 @@ public class GvUtilsTest
 	@Test
 	public void localPushIsScheduledAndCancelled()
 	{
-		AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 		long now = System.currentTimeMillis();
 		GvUtils.setLocalPushNotification(app, 7, "title", "sender", "msg", "app://back", 60);
 		GvUtils.setLocalPushNotification(app, 8, "t2", "s2", "m2", "app://two", "2", "No", "Yes", 120);
-		assertEquals(2, shadowOf(am).getScheduledAlarms().size());
-		ScheduledAlarm alarm = shadowOf(am).getScheduledAlarms().get(0);
+		assertEquals(2, alarms.getScheduledAlarms().size());
+		ScheduledAlarm alarm = alarms.getScheduledAlarms().get(0);
 		Intent intent = shadowOf(alarm.operation).getSavedIntent();
 		assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
 		assertTrue(alarm.triggerAtTime >= now + 60000 && alarm.triggerAtTime < now + 120000);
@@ -227,13 +229,13 @@ public class GvUtilsTest
 		assertEquals("msg", intent.getStringExtra("msg"));
 		assertEquals("app://back", intent.getStringExtra("callback"));
 		assertFalse(intent.hasExtra("pushtype"));
-		intent = shadowOf(shadowOf(am).getScheduledAlarms().get(1).operation).getSavedIntent();
+		intent = shadowOf(alarms.getScheduledAlarms().get(1).operation).getSavedIntent();
 		assertEquals("2", intent.getStringExtra("pushtype"));
 		assertEquals("No", intent.getStringExtra("leftbtn"));
 		assertEquals("Yes", intent.getStringExtra("rightbtn"));
 		GvUtils.cancelLocalPushNotification(app, 7);
-		assertEquals(1, shadowOf(am).getScheduledAlarms().size());
-		assertEquals("t2", shadowOf(shadowOf(am).getScheduledAlarms().get(0).operation).getSavedIntent().getStringExtra("title"));
+		assertEquals(1, alarms.getScheduledAlarms().size());
+		assertEquals("t2", shadowOf(alarms.getScheduledAlarms().get(0).operation).getSavedIntent().getStringExtra("title"));
 	}
 	
 	@Test
@@ -278,10 +280,11 @@ public class GvUtilsTest
 	@Test
 	public void googleAccountIsFirstOfItsType()
 	{
+		ShadowAccountManager accounts = shadowOf(AccountManager.get(app));
 		assertNull(GvUtils.getGoogleAccount(app));
-		shadowOf(AccountManager.get(app)).addAccount(new Account("other@example.com", "com.example"));
-		shadowOf(AccountManager.get(app)).addAccount(new Account("first@gmail.com", "com.google"));
-		shadowOf(AccountManager.get(app)).addAccount(new Account("second@gmail.com", "com.google"));
+		accounts.addAccount(new Account("other@example.com", "com.example"));
+		accounts.addAccount(new Account("first@gmail.com", "com.google"));
+		accounts.addAccount(new Account("second@gmail.com", "com.google"));
 		assertEquals("first@gmail.com", GvUtils.getGoogleAccount(app));
 	}
 	
