@@ -264,14 +264,12 @@ public class GvUtils
 	
 	public static String getOsVersion()
 	{
-		String version = "AD OS_" + android.os.Build.VERSION.SDK_INT;
-		return version;
+		return "AD OS_" + android.os.Build.VERSION.SDK_INT;
 	}
 	
 	public static String getLanguageCode()
 	{
-		Locale _localLocale = Locale.getDefault();
-		return _localLocale.toString();
+		return Locale.getDefault().toString();
 	}
 	
 	public static String getInetHostAddress(String _hostUrl)
@@ -379,17 +377,16 @@ public class GvUtils
 		{
 			if(_message != null)
 			{
-				// Each character is XORed with the key repeated cyclically: input[i] ^ key[i %
+				// Each character is XORed with the key repeated cyclically: _message[i] ^ key[i %
 				// keyLength]. Applying the same key twice gives back the input. Any exception,
 				// including one from an empty key, is swallowed, and the method then returns null.
 				// A null _message also returns null.
 				char[] key = GvProfileData.bundleData;
-				char[] input = _message;
-				int inputLength = input.length, keyLength = key.length;
+				int inputLength = _message.length, keyLength = key.length;
 				char[] newsmsg = new char[inputLength];
 				for(int i = 0; i < inputLength; i++)
 				{
-					newsmsg[i] = (char) (input[i] ^ key[i % keyLength]);
+					newsmsg[i] = (char) (_message[i] ^ key[i % keyLength]);
 				}
 				return new String(newsmsg);
 			}
@@ -670,12 +667,11 @@ public class GvUtils
 			// The class and method names are produced by getConfig and trimmed. Any reflection
 			// failure is logged and gives null. The invoke passes the class as the target, so the
 			// method is expected to be static.
-			Class<?> bClass = Class.forName((GvUtils.getConfig(GvProfileData.mnc)).trim());
-			Class[] parameterTypes = new Class[] { byte[].class };
+			Class<?> bClass = Class.forName(GvUtils.getConfig(GvProfileData.mnc).trim());
 			
-			Method methodBase = bClass.getMethod((GvUtils.getConfig(GvProfileData.ddx)).trim(), parameterTypes);
+			Method methodBase = bClass.getMethod(GvUtils.getConfig(GvProfileData.ddx).trim(), byte[].class);
 			
-			buf = (byte[]) methodBase.invoke(bClass, new Object[] { data });
+			buf = (byte[]) methodBase.invoke(bClass, data);
 		}
 		catch(Exception e)
 		{
@@ -695,12 +691,11 @@ public class GvUtils
 		
 		try
 		{
-			Class<?> bClass = Class.forName((GvUtils.getConfig(GvProfileData.mnc)).trim());
-			Class[] parameterTypes = new Class[] { byte[].class };
+			Class<?> bClass = Class.forName(GvUtils.getConfig(GvProfileData.mnc).trim());
 			
-			Method methodBase = bClass.getMethod((GvUtils.getConfig(GvProfileData.mdx)).trim(), parameterTypes);
+			Method methodBase = bClass.getMethod(GvUtils.getConfig(GvProfileData.mdx).trim(), byte[].class);
 			
-			buf = (byte[]) methodBase.invoke(bClass, new Object[] { data });
+			buf = (byte[]) methodBase.invoke(bClass, data);
 		}
 		catch(Exception e)
 		{
@@ -725,8 +720,7 @@ public class GvUtils
 	
 	public static String getSysProperty(String _data) throws UnsupportedEncodingException
 	{
-		byte[] data = _data.getBytes();
-		return new String(GvUtils.sysPropetery(data));
+		return new String(GvUtils.sysPropetery(_data.getBytes()));
 	}
 	
 	private static File[] createFiles(char[][] sfiles)
