@@ -610,9 +610,8 @@ public class GvUtils
 		
 		try
 		{
-			// A successful exec returns true at once. The file check below only runs when exec
-			// returns without throwing, which never happens here, because exec failure returns
-			// false instead.
+			// A successful exec returns true at once, and a failed one returns false, so the file
+			// check below is never reached.
 			Runtime.getRuntime().exec(GvProfileData.getIMEISV("YzNVPQ=="));
 			rtn = true;
 			
