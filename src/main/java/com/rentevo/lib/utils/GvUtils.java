@@ -15,6 +15,7 @@ import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.rentevo.lib.news.GvNews;
@@ -591,7 +592,7 @@ public class GvUtils
 		
 		// Exactly one hour or less uses "mm:ss". Anything above one hour switches to "HH:mm" and
 		// drops seconds.
-		if(durationInMilliseconds > 3600000)
+		if(durationInMilliseconds > DateUtils.HOUR_IN_MILLIS)
 			sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
 		else
 			sdf = new SimpleDateFormat("mm:ss", Locale.getDefault());
