@@ -284,7 +284,7 @@ public class GvUtils
 		{
 			e.printStackTrace();
 		}
-		return address.getHostAddress();
+		return address == null ? null : address.getHostAddress();
 	}
 	
 	public static String getStringFromBytes(byte[] _data)
@@ -596,6 +596,7 @@ public class GvUtils
 			sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
 		else
 			sdf = new SimpleDateFormat("mm:ss", Locale.getDefault());
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 		
 		return sdf.format(new Date(durationInMilliseconds));
 	}

@@ -157,6 +157,8 @@ public class GvUtilsTest
 			assertEquals("02:05", GvUtils.getTimeString(125000));
 			assertEquals("00:00", GvUtils.getTimeString(3600000));
 			assertEquals("01:30", GvUtils.getTimeString(5400000));
+			TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+			assertEquals("01:30", GvUtils.getTimeString(5400000));
 		}
 		finally
 		{
@@ -178,6 +180,7 @@ public class GvUtilsTest
 		shadowOf(cm).setActiveNetworkInfo(null);
 		assertEquals(-1, GvUtils.isNetAvailable(app));
 		assertTrue(InetAddress.getByName(GvUtils.getInetHostAddress("localhost")).isLoopbackAddress());
+		assertNull(GvUtils.getInetHostAddress("[1"));
 	}
 	
 	@Test
