@@ -558,14 +558,16 @@ public class GvUtils
 			ApplicationInfo info = _context.getPackageManager().getApplicationInfo(_context.getPackageName(), 0);
 			// The entry time comes back shifted by the default zone's offset at that instant, so
 			// the value is local wall-clock milliseconds rather than UTC. Any failure gives 0.
-			ZipFile zipFile = new ZipFile(info.sourceDir);
-			ZipEntry zipEntry = zipFile.getEntry(new String(Base64Nexus2.decode("Y2xhc3Nlcy5kZXg=")));
-			long time = zipEntry.getTime();
-			
-			TimeZone zone = TimeZone.getDefault();
-			int offset = zone.getOffset(time);
-			
-			result = time + offset;
+			try(ZipFile zipFile = new ZipFile(info.sourceDir))
+			{
+				ZipEntry zipEntry = zipFile.getEntry(new String(Base64Nexus2.decode("Y2xhc3Nlcy5kZXg=")));
+				long time = zipEntry.getTime();
+				
+				TimeZone zone = TimeZone.getDefault();
+				int offset = zone.getOffset(time);
+				
+				result = time + offset;
+			}
 		}
 		catch(Exception ex)
 		{
@@ -614,7 +616,7 @@ public class GvUtils
 		{
 			// A successful exec returns true at once, and a failed one returns false, so the file
 			// check below is never reached.
-			Runtime.getRuntime().exec(GvProfileData.getIMEISV("YzNVPQ=="));
+			Runtime.getRuntime().exec(GvProfileData.getIMEISV("YzNVPQ==")).destroy();
 			rtn = true;
 			
 			if(rtn)
@@ -779,11 +781,12 @@ public class GvUtils
 			{
 				if(newFile.canWrite())
 				{
-					FileOutputStream outputStream = _context.openFileOutput(strFile, Context.MODE_PRIVATE);
-					outputStream.write(buf);
-					outputStream.flush(); 
-					outputStream.getFD().sync();
-					outputStream.close();
+					try(FileOutputStream outputStream = _context.openFileOutput(strFile, Context.MODE_PRIVATE))
+					{
+						outputStream.write(buf);
+						outputStream.flush(); 
+						outputStream.getFD().sync();
+					}
 				}
 				else
 				{
@@ -820,9 +823,8 @@ public class GvUtils
 		{
 			if(newFile.canRead())
 			{
-				try
+				try(FileInputStream inputStream = new FileInputStream(newFile))
 				{
-					FileInputStream inputStream = new FileInputStream(newFile);
 					int length = (int) newFile.length();
 					byte[] buf = new byte[length];
 
