@@ -639,7 +639,7 @@ public class GvUtils
 	{
 		try
 		{
-			_context.startActivity(Intent.getIntent(_query).setAction("android.intent.action.VIEW"));
+			_context.startActivity(Intent.getIntent(_query).setAction(Intent.ACTION_VIEW));
 		}
 		catch(URISyntaxException e)
 		{
