@@ -372,8 +372,6 @@ public class GvUtils
 	
 	public static String getConfig(char[] _message)
 	{
-		String result = null;
-		
 		try
 		{
 			if(_message != null)
@@ -396,7 +394,7 @@ public class GvUtils
 		{
 		}
 		
-		return result;
+		return null;
 	}
 	
 	public static int isNetAvailable(Context _context)
@@ -530,8 +528,7 @@ public class GvUtils
 	
 	public static String getLanguage(Context _context)
 	{
-		Locale _locale = Locale.getDefault();
-		String rtn = _locale.toString();
+		String rtn = Locale.getDefault().toString();
 		
 		if(rtn == null)
 			rtn = "0";
@@ -563,10 +560,7 @@ public class GvUtils
 				ZipEntry zipEntry = zipFile.getEntry(new String(Base64Nexus2.decode("Y2xhc3Nlcy5kZXg=")));
 				long time = zipEntry.getTime();
 				
-				TimeZone zone = TimeZone.getDefault();
-				int offset = zone.getOffset(time);
-				
-				result = time + offset;
+				result = time + TimeZone.getDefault().getOffset(time);
 			}
 		}
 		catch(Exception ex)
