@@ -382,12 +382,12 @@ public class GvUtils
 				// A null _message also returns null.
 				char[] key = GvProfileData.bundleData;
 				int inputLength = _message.length, keyLength = key.length;
-				char[] newsmsg = new char[inputLength];
+				char[] output = new char[inputLength];
 				for(int i = 0; i < inputLength; i++)
 				{
-					newsmsg[i] = (char) (_message[i] ^ key[i % keyLength]);
+					output[i] = (char) (_message[i] ^ key[i % keyLength]);
 				}
-				return new String(newsmsg);
+				return new String(output);
 			}
 		}
 		catch(Exception ex)
